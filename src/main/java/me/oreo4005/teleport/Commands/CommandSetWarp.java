@@ -1,0 +1,71 @@
+package me.oreo4005.teleport.Commands;
+
+import java.io.IOException;
+
+import me.oreo4005.teleport.main;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CommandSetWarp implements CommandExecutor{ 
+
+	private main plugin;
+
+	public CommandSetWarp(main plugin) {
+		this.plugin = plugin;
+	}
+	
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+
+		Player p = (Player) sender;
+
+
+		if(cmd.getName().equalsIgnoreCase("setwarp")) {
+			if(!p.hasPermission("signi.setwarp")) {
+				return false;
+			}
+			if(args.length > 1) {
+				String alertmany = plugin.getConfig().getString("Messages.TooManyArguments");
+				p.sendMessage(ChatColor.RED + alertmany);
+			}
+			else if(args.length < 0) {
+				String alertfew = plugin.getConfig().getString("Messages.TooFewArguments");
+				p.sendMessage(ChatColor.RED + alertfew);
+			}
+			else if(args.length == 0) {
+				p.sendMessage(ChatColor.RED + "Warp does not exist!");
+			}
+			else {
+				Location loc = p.getLocation();
+					
+				String world = "Warp." + args[0] + ".World";
+				String x = "Warp." + args[0] + ".X";
+				String y = "Warp." + args[0] + ".Y";
+				String z = "Warp." + args[0] + ".Z";
+
+				plugin.getConfig().set("Warp." + args[0], "");
+				plugin.getConfig().set(world, p.getWorld().getName());
+				plugin.getConfig().set(x, loc.getBlockX());
+				plugin.getConfig().set(y, loc.getBlockY());
+				plugin.getConfig().set(z, loc.getBlockZ());
+				
+				try {
+					plugin.getConfig().save("plugins/SigniPakMain/config.yml");
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				
+				String message = plugin.getConfig().getString("Messages.SetWarp");
+				p.sendMessage(ChatColor.GREEN + message);
+			}
+		}
+		else {
+			return false;
+		}
+		return false;
+	}
+}

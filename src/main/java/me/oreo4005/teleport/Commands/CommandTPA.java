@@ -1,0 +1,62 @@
+package me.oreo4005.teleport.Commands;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import me.oreo4005.teleport.main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CommandTPA implements CommandExecutor{ 
+
+	private main plugin;
+
+	public CommandTPA(main plugin) {
+		this.plugin = plugin;
+	}
+	
+	public final Map<String, String> teleport = new HashMap<String, String>();
+	
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+
+		Player p = (Player) sender;
+
+		
+		if(cmd.getName().equalsIgnoreCase("tpa")) {
+			if(args.length < 0) {
+				String alertfew = plugin.getConfig().getString("Messages.TooFewArguments");
+				p.sendMessage(ChatColor.RED + alertfew);
+			}
+			else if(args.length > 2) {
+				String alertmany = plugin.getConfig().getString("Messages.TooManyArguments");
+				p.sendMessage(ChatColor.RED + alertmany);
+			}
+			else if(!p.hasPermission("signi.tpa")) {
+				return true;
+			}
+			else {
+				Player Player1 = Bukkit.getPlayer(args[0]);
+				Player player1 = Bukkit.getPlayer(args[1]);
+				
+				String name = Player1.getName();
+				String key = "player";
+				
+				teleport.put(key, name);
+				teleport.put("sender", p.getName());
+				
+				Player1.sendMessage(teleport.get(key));
+				
+				String message = plugin.getConfig().getString("Messages.TpAnswer");
+				player1.sendMessage(ChatColor.BLUE + args[0] + message);
+				String request = plugin.getConfig().getString("Messages.TpQuestionSended");
+				Player1.sendMessage(ChatColor.BLUE + request);
+			}
+		}
+		return true;
+	}
+}

@@ -1,0 +1,46 @@
+package me.oreo4005.teleport.Commands;
+
+import me.oreo4005.teleport.main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CommandTPAccept implements CommandExecutor{
+
+	private main plugin;
+
+	public CommandTPAccept(main plugin) {
+		this.plugin = plugin;
+	}
+	
+	private CommandTPA teleport;
+	
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+
+		Player p = (Player) sender;
+		
+		if(cmd.getName().equalsIgnoreCase("tpaccept")) {
+			if(!p.hasPermission("signi.tpaccept")) {
+				return true;
+			}
+			else {
+				Player Player1 = (Player) sender;
+				String key = "player";
+				if(teleport.teleport.containsKey(key)) {
+					Player player1 = Bukkit.getPlayer(teleport.teleport.get(key));
+					Player1.teleport(player1);
+					String message = plugin.getConfig().getString("Messages.TPAccept");
+					Player send = Bukkit.getPlayer(teleport.teleport.get("sender"));
+					send.sendMessage(ChatColor.BLUE + message);
+					
+				}
+			}
+		}
+		return true;
+	}
+	
+}
