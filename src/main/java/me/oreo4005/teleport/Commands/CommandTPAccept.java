@@ -13,8 +13,9 @@ public class CommandTPAccept implements CommandExecutor{
 
 	private main plugin;
 
-	public CommandTPAccept(main plugin) {
+	public CommandTPAccept(main plugin, CommandTPA teleport) {
 		this.plugin = plugin;
+		this.teleport = teleport;
 	}
 	
 	private CommandTPA teleport;
