@@ -51,7 +51,7 @@ class SigniPakTest {
 			}
 		}
 		if (replacements.length > 0) {
-			String config = new String(getClass().getResourceAsStream("/config.yml").readAllBytes(), UTF_8);
+			String config = defaultConfig();
 			for (int i = 0; i < replacements.length; i += 2) {
 				config = config.replace(replacements[i], replacements[i + 1]);
 			}
@@ -67,6 +67,11 @@ class SigniPakTest {
 		server.enable(getClass().getClassLoader());
 	}
 
+	/** The config.yml in the plugin's jar. */
+	private String defaultConfig() throws Exception {
+		return new String(getClass().getResourceAsStream("/config.yml").readAllBytes(), UTF_8);
+	}
+
 	/** Runs the console lines and gives what the server printed. */
 	private String run(String... lines) {
 		out.reset();
@@ -78,7 +83,7 @@ class SigniPakTest {
 
 	@Test
 	void startWritesTheDefaultConfigOnlyWhenMissing() throws Exception {
-		assertEquals(new String(getClass().getResourceAsStream("/config.yml").readAllBytes(), UTF_8), Files.readString(CONFIG));
+		assertEquals(defaultConfig(), Files.readString(CONFIG));
 		start("Teleported to the coordinates.", "Moved.");
 		assertTrue(run("join Alice op", "Alice /tploc 1 2 3").endsWith("[Alice] " + BLUE + "Moved.\n"));
 	}
