@@ -86,8 +86,9 @@ public class Server {
 				System.out.println(event.isCancelled() ? "placing cancelled" : "block " + words[2] + " placed");
 			}
 			case "explode" -> {
+				entity(words[1]); // the type must be an entity's, as for mob; no handler asks which one exploded
 				List<Block> blocks = new ArrayList<>(Collections.nCopies(Integer.parseInt(words[2]), new Block(1)));
-				EntityExplodeEvent event = new EntityExplodeEvent(entity(words[1]), blocks);
+				EntityExplodeEvent event = new EntityExplodeEvent(blocks);
 				pluginManager.callEvent(event);
 				System.out.println(event.isCancelled() ? "explosion cancelled" : blocks.size() + " blocks broke");
 			}
