@@ -40,21 +40,20 @@ public class CommandTPA implements CommandExecutor{
 				return true;
 			}
 			else {
-				Player Player1 = Bukkit.getPlayer(args[0]);
-				Player player1 = Bukkit.getPlayer(args[1]);
+				Player requester = Bukkit.getPlayer(args[0]);
+				Player target = Bukkit.getPlayer(args[1]);
 				
-				String name = Player1.getName();
 				String key = "player";
 				
-				teleport.put(key, name);
+				teleport.put(key, requester.getName());
 				teleport.put("sender", p.getName());
 				
-				Player1.sendMessage(teleport.get(key));
+				requester.sendMessage(teleport.get(key));
 				
 				String message = plugin.getConfig().getString("Messages.TpAnswer");
-				player1.sendMessage(ChatColor.BLUE + args[0] + message);
+				target.sendMessage(ChatColor.BLUE + args[0] + message);
 				String request = plugin.getConfig().getString("Messages.TpQuestionSended");
-				Player1.sendMessage(ChatColor.BLUE + request);
+				requester.sendMessage(ChatColor.BLUE + request);
 			}
 		}
 		return true;

@@ -29,11 +29,10 @@ public class CommandTPAccept implements CommandExecutor{
 				return true;
 			}
 			else {
-				Player Player1 = (Player) sender;
 				String key = "player";
 				if(teleport.teleport.containsKey(key)) {
-					Player player1 = Bukkit.getPlayer(teleport.teleport.get(key));
-					Player1.teleport(player1);
+					Player requester = Bukkit.getPlayer(teleport.teleport.get(key));
+					p.teleport(requester);
 					String message = plugin.getConfig().getString("Messages.TPAccept");
 					Player send = Bukkit.getPlayer(teleport.teleport.get("sender"));
 					send.sendMessage(ChatColor.BLUE + message);
