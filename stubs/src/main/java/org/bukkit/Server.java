@@ -66,7 +66,7 @@ public class Server {
 	public void enable(ClassLoader loader) throws Exception {
 		Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
-		plugin.init(this, description);
+		plugin.init(description);
 		plugins.add(plugin);
 		System.out.println("Enabling " + plugin.getName());
 		plugin.onEnable();

@@ -36,8 +36,7 @@ public class CommandTPall implements CommandExecutor{
 			}
 			else {
 				for(Player d : Bukkit.getOnlinePlayers()) {
-				    String playername = p.getPlayer().getName();
-					d.teleport(plugin.getServer().getPlayer(playername).getLocation());
+					d.teleport(p.getLocation());
 					String message = plugin.getConfig().getString("Messages.TPall").replace("allplayer", d.getName());
 					p.sendMessage(ChatColor.BLUE + message);
 				}

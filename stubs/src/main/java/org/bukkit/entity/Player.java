@@ -24,10 +24,6 @@ public class Player extends Entity implements CommandSender {
 		return name;
 	}
 
-	public Player getPlayer() {
-		return this;
-	}
-
 	public boolean isOp() {
 		return op;
 	}

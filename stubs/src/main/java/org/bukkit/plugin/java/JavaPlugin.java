@@ -10,20 +10,17 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.bukkit.Server;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.configuration.file.FileConfiguration;
 
 public class JavaPlugin {
-	private Server server;
 	private String name;
 	private File configFile;
 	private FileConfiguration config;
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 
 	/** Called by the server once it has read the plugin.yml and created the plugin. */
-	public void init(Server server, Map<String, Object> description) {
-		this.server = server;
+	public void init(Map<String, Object> description) {
 		name = String.valueOf(description.get("name"));
 		configFile = new File(new File("plugins", name), "config.yml");
 		Object declared = description.get("commands");
@@ -39,10 +36,6 @@ public class JavaPlugin {
 
 	public String getName() {
 		return name;
-	}
-
-	public Server getServer() {
-		return server;
 	}
 
 	public PluginCommand getCommand(String name) {
