@@ -20,7 +20,7 @@ Bukkit.getServer().getPluginManager().registerEvents(this, plugin);
 	private main plugin;
 	
 	@EventHandler
-	public void onBurn(BlockPlaceEvent e){
+	public void onPlace(BlockPlaceEvent e){
 		// A missing Action.BlockBlacklist reads as false, which turns the check off.
 		if(plugin.getConfig().getBoolean("Action.BlockBlacklist")){
 			// Entries are numeric block type ids, compared against getTypeId.

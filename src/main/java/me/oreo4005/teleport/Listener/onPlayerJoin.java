@@ -47,11 +47,11 @@ Bukkit.getServer().getPluginManager().registerEvents(this, plugin);
 			e.setJoinMessage(ChatColor.WHITE + e.getPlayer().getName() + " " +ChatColor.YELLOW+join);  
 		  }
 		
-		String wolrd = e.getPlayer().getWorld().getName();
+		String worldName = e.getPlayer().getWorld().getName();
 		
 		// The path is relative to the working directory, with the world name as the folder and the
 		// player's name as the file name.
-		File pl = new File(wolrd+"/players/"+e.getPlayer().getName()+".dat");
+		File pl = new File(worldName+"/players/"+e.getPlayer().getName()+".dat");
 		
 		// No player data file yet: first join, send to the configured spawn
 		if(!pl.exists()){
