@@ -230,7 +230,7 @@ class SigniPakTest {
 				"time", "warp", "weather" }) {
 			assertEquals("[Alice] " + RED + "Too many arguments!\n", run("Alice /" + command + " a b c d"), command);
 		}
-		for (String command : new String[] { "tp", "tploc 1 2", "time", "weather" }) {
+		for (String command : new String[] { "tp Alice", "tploc 1 2", "time", "weather", "tpa Alice", "tphere", "si" }) {
 			assertEquals("[Alice] " + RED + "Too few arguments!\n", run("Alice /" + command), command);
 		}
 	}

@@ -30,7 +30,7 @@ public class CommandSI implements CommandExecutor{
 				String alertmany = plugin.getConfig().getString("Messages.TooManyArguments");
 				p.sendMessage(ChatColor.RED + alertmany);
 			}
-			else if(args.length < 0) {
+			else if(args.length < 1) {
 				String alertfew = plugin.getConfig().getString("Messages.TooFewArguments");
 				p.sendMessage(ChatColor.RED + alertfew);
 			}

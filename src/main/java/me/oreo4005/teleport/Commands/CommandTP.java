@@ -27,7 +27,7 @@ public class CommandTP implements CommandExecutor {
 			if(!p.hasPermission("signi.tp")) {
 				return false;
 			}
-			if(args.length < 1) {
+			if(args.length < 2) {
 				String alertfew = plugin.getConfig().getString("Messages.TooFewArguments");
 				p.sendMessage(ChatColor.RED + alertfew);
 			}

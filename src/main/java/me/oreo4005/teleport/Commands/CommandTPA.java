@@ -28,7 +28,7 @@ public class CommandTPA implements CommandExecutor{
 
 		
 		if(cmd.getName().equalsIgnoreCase("tpa")) {
-			if(args.length < 0) {
+			if(args.length < 2) {
 				String alertfew = plugin.getConfig().getString("Messages.TooFewArguments");
 				p.sendMessage(ChatColor.RED + alertfew);
 			}

@@ -26,7 +26,7 @@ public class CommandTPhere implements CommandExecutor{
 			if(!p.hasPermission("signi.tphere")) {
 				return false;
 			}
-			if(args.length < 0) {
+			if(args.length < 1) {
 				String alertfew = plugin.getConfig().getString("Messages.TooFewArguments");
 				p.sendMessage(ChatColor.RED + alertfew);
 			}
