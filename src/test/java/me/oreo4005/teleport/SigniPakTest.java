@@ -236,6 +236,17 @@ class SigniPakTest {
 	}
 
 	@Test
+	void playersNotOnlineAreTold() {
+		run("join Alice op", "join Bob op");
+		for (String command : new String[] { "si Zed", "tp Alice Zed", "tpa Alice Zed", "tphere Zed" }) {
+			assertEquals("[Alice] " + RED + "Player is not online!\n", run("Alice /" + command), command);
+		}
+		assertTrue(run("Alice /tp Bob Al").startsWith("Bob teleported to world 0.0 64.0 0.0"));
+		run("Alice /tpa Alice Bob", "quit Alice");
+		assertEquals("[Bob] " + RED + "Player is not online!\n", run("Bob /tpaccept"));
+	}
+
+	@Test
 	void missingNamesAndUnknownWords() {
 		run("join Alice op");
 		assertEquals("[Alice] " + GREEN + "Name a warp: /warp <name>\n", run("Alice /warp"));

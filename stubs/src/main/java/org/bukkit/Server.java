@@ -2,6 +2,7 @@
 // players online, the plugin jars in plugins/, and a console that takes lines from standard input
 // until "stop" (see README.md):
 //   join <name> [op]                 a player (an operator with "op") joins
+//   quit <name>                      the player leaves
 //   <name> /<command> [args...]      that player runs a command
 //   mob <Type>                       an entity of that type appears in the world
 //   place <name> <typeId>            the player places a block of that type id
@@ -79,6 +80,7 @@ public class Server {
 			switch (words[0]) {
 			case "" -> { }
 			case "join" -> join(words[1], words.length > 2 && words[2].equals("op"));
+			case "quit" -> players.remove(player(words[1]));
 			case "mob" -> world.spawn(entity(words[1]));
 			case "place" -> {
 				BlockPlaceEvent event = new BlockPlaceEvent(new Block(Integer.parseInt(words[2])), player(words[1]));

@@ -34,6 +34,9 @@ public class CommandSI implements CommandExecutor{
 				String alertfew = plugin.getConfig().getString("Messages.TooFewArguments");
 				p.sendMessage(ChatColor.RED + alertfew);
 			}
+			else if(Bukkit.getPlayer(args[0]) == null) {
+				p.sendMessage(ChatColor.RED + "Player is not online!");
+			}
 			else {
 					p.openInventory(Bukkit.getPlayer(args[0]).getOpenInventory());
 					String message = plugin.getConfig().getString("Messages.InvOpen").replace("player", p.getName()).replace("args[0]", args[0]);

@@ -35,6 +35,9 @@ public class CommandTP implements CommandExecutor {
 				String alertmany = plugin.getConfig().getString("Messages.TooManyArguments");
 				p.sendMessage(ChatColor.RED + alertmany);
 			}
+			else if(Bukkit.getPlayer(args[0]) == null || Bukkit.getPlayer(args[1]) == null) {
+				p.sendMessage(ChatColor.RED + "Player is not online!");
+			}
 			
 			//args[0] telportiert sich zu args[1]
 			
@@ -55,7 +58,7 @@ public class CommandTP implements CommandExecutor {
 			}
 			
 			else {
-				Location to = Bukkit.getPlayerExact(args[1]).getLocation();
+				Location to = Bukkit.getPlayer(args[1]).getLocation();
 				
 				Bukkit.getPlayer(args[0]).teleport(to);
 				String message = plugin.getConfig().getString("Messages.TPfrom").replace("args[0]", args[0]).replace("args[1]", args[1]);

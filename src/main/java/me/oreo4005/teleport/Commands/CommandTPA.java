@@ -39,6 +39,9 @@ public class CommandTPA implements CommandExecutor{
 			else if(!p.hasPermission("signi.tpa")) {
 				return true;
 			}
+			else if(Bukkit.getPlayer(args[0]) == null || Bukkit.getPlayer(args[1]) == null) {
+				p.sendMessage(ChatColor.RED + "Player is not online!");
+			}
 			else {
 				Player requester = Bukkit.getPlayer(args[0]);
 				Player target = Bukkit.getPlayer(args[1]);

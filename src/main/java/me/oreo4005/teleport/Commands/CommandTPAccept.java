@@ -32,10 +32,16 @@ public class CommandTPAccept implements CommandExecutor{
 				String key = "player";
 				if(teleport.teleport.containsKey(key)) {
 					Player requester = Bukkit.getPlayer(teleport.teleport.get(key));
+					if(requester == null) {
+						p.sendMessage(ChatColor.RED + "Player is not online!");
+						return true;
+					}
 					p.teleport(requester);
 					String message = plugin.getConfig().getString("Messages.TPAccept");
 					Player send = Bukkit.getPlayer(teleport.teleport.get("sender"));
-					send.sendMessage(ChatColor.BLUE + message);
+					if(send != null) {
+						send.sendMessage(ChatColor.BLUE + message);
+					}
 					
 				}
 			}

@@ -34,6 +34,9 @@ public class CommandTPhere implements CommandExecutor{
 				String alertmany = plugin.getConfig().getString("Messages.TooManyArguments");
 				p.sendMessage(ChatColor.RED + alertmany);
 			}
+			else if(Bukkit.getPlayerExact(args[0]) == null) {
+				p.sendMessage(ChatColor.RED + "Player is not online!");
+			}
 			else {
 				Bukkit.getPlayerExact(args[0]).teleport(p.getLocation());
 				String player = plugin.getConfig().getString("Messages.Gamemode").replace("player", p.getName());
