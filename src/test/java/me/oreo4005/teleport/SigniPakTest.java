@@ -250,6 +250,8 @@ class SigniPakTest {
 	void missingNamesAndUnknownWords() {
 		run("join Alice op");
 		assertEquals("[Alice] " + GREEN + "Name a warp: /warp <name>\n", run("Alice /warp"));
+		assertEquals("[Alice] " + RED + "Warp does not exist!\n", run("Alice /warp nowhere"));
+		assertEquals("[Alice] " + RED + "Coordinates must be numbers!\n", run("Alice /tploc 1 x 3"));
 		assertEquals("[Alice] " + RED + "Home does not exist!\n", run("Alice /sethome"));
 		assertEquals("[Alice] " + RED + "Warp does not exist!\n", run("Alice /setwarp"));
 		assertEquals("", run("Alice /time noon", "Alice /weather snow"));

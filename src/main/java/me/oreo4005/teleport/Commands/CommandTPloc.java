@@ -35,9 +35,15 @@ public class CommandTPloc implements CommandExecutor{
 				p.sendMessage(ChatColor.RED + alertmany);
 			}
 			else {
-				double x = Double.valueOf(args[0]);
-				double y = Double.valueOf(args[1]);
-				double z = Double.valueOf(args[2]);
+				double x, y, z;
+				try {
+					x = Double.valueOf(args[0]);
+					y = Double.valueOf(args[1]);
+					z = Double.valueOf(args[2]);
+				} catch(NumberFormatException notANumber) {
+					p.sendMessage(ChatColor.RED + "Coordinates must be numbers!");
+					return true;
+				}
 				Location l = new Location(p.getWorld(),x,y,z);
 				p.teleport(l);
 				String message = plugin.getConfig().getString("Messages.TPLoc");

@@ -33,6 +33,8 @@ public class CommandWarp implements CommandExecutor {
 			}else if(args.length == 0){
 				String name = plugin.getConfig().getString("Messages.SetWarpName");
 				p.sendMessage(ChatColor.GREEN+name);
+			}else if(plugin.getConfig().getString("Warp."+args[0]+".World") == null){
+				p.sendMessage(ChatColor.RED+"Warp does not exist!");
 			}else{
 				// Warp data lives under Warp.<name>, with the name used exactly as typed. Config
 				// keys are case-sensitive, and missing coordinates read as 0.0.
