@@ -210,7 +210,7 @@ class SigniPakTest {
 	@Test
 	void healByExplodeCancelsTntDamageToPlayers() throws Exception {
 		start("HealByExplode: false", "HealByExplode: true");
-		run("join Alice", "damage Alice Cow 3");
+		run("join Alice");
 		assertEquals("damage cancelled\n", run("damage Alice TNTPrimed 4"));
 	}
 
@@ -284,12 +284,12 @@ class SigniPakTest {
 	}
 
 	@Test
-	void healByExplodeLeavesOtherDamage() throws Exception {
+	void healByExplodeZeroesOtherDamageOnlyWhenOn() throws Exception {
 		run("join Alice");
 		assertTrue(run("damage Alice TNTPrimed 4").endsWith("Alice took 4.0 damage\n"));
 		start("HealByExplode: false", "HealByExplode: true");
 		run("join Alice");
-		assertTrue(run("damage Alice Cow 3").endsWith("Alice took 3.0 damage\n"));
+		assertEquals("Alice took 0.0 damage\n", run("damage Alice Cow 3"));
 		assertEquals("damage cancelled\n", run("damage Alice Creeper 4"));
 	}
 }

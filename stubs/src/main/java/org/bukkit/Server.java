@@ -101,7 +101,6 @@ public class Server {
 				if (event.isCancelled()) {
 					System.out.println("damage cancelled");
 				} else {
-					player.setLastDamageCause(event);
 					System.out.println(player.getName() + " took " + event.getDamage() + " damage");
 				}
 			}

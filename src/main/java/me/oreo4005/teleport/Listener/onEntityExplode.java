@@ -37,15 +37,14 @@ Bukkit.getServer().getPluginManager().registerEvents(this, plugin);
 	@EventHandler
 	public void onDamage (EntityDamageByEntityEvent e){
 	    
-	    // This covers damage from any entity, not only explosions. It zeroes the player's recorded
-	    // last damage cause, not e itself.
+	    // This covers damage from any entity, not only explosions.
 	    Boolean config = plugin.getConfig().getBoolean("Action.HealByExplode");
 	    
 	    	if(config){
 	    		
 	    		if (e.getEntity() instanceof Player){
 	    			
-	    	    	e.getEntity().getLastDamageCause().setDamage(0);
+	    	    	e.setDamage(0);
 	    	    	
 	    		}
 	    	}

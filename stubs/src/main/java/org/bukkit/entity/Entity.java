@@ -4,11 +4,9 @@ package org.bukkit.entity;
 
 import org.bukkit.Location;
 import org.bukkit.World;
-import org.bukkit.event.entity.EntityDamageEvent;
 
 public class Entity {
 	private Location location;
-	private EntityDamageEvent lastDamageCause;
 
 	public Entity() {
 	}
@@ -36,13 +34,5 @@ public class Entity {
 
 	public void remove() {
 		getWorld().remove(this);
-	}
-
-	public EntityDamageEvent getLastDamageCause() {
-		return lastDamageCause;
-	}
-
-	public void setLastDamageCause(EntityDamageEvent event) {
-		lastDamageCause = event;
 	}
 }
