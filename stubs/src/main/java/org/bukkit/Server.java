@@ -117,14 +117,14 @@ public class Server {
 	}
 
 	private void join(String name, boolean op) throws Exception {
-		Player player = new Player(name, op, new Location(world, 0, 64, 0));
+		File data = new File(world.getName() + "/players/" + name + ".dat");
+		Player player = new Player(name, op, new Location(world, 0, 64, 0), data.exists());
 		players.add(player);
 		PlayerJoinEvent event = new PlayerJoinEvent(player, name + " joined the game");
 		pluginManager.callEvent(event);
 		if (event.getJoinMessage() != null) {
 			broadcastMessage(event.getJoinMessage());
 		}
-		File data = new File(world.getName() + "/players/" + name + ".dat");
 		data.getParentFile().mkdirs();
 		data.createNewFile();
 	}

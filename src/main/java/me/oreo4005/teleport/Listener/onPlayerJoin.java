@@ -1,7 +1,5 @@
 package me.oreo4005.teleport.Listener;
 
-import java.io.File;
-
 import me.oreo4005.teleport.main;
 
 import org.bukkit.Bukkit;
@@ -47,14 +45,8 @@ Bukkit.getServer().getPluginManager().registerEvents(this, plugin);
 			e.setJoinMessage(ChatColor.WHITE + e.getPlayer().getName() + " " +ChatColor.YELLOW+join);  
 		  }
 		
-		String worldName = e.getPlayer().getWorld().getName();
-		
-		// The path is relative to the working directory, with the world name as the folder and the
-		// player's name as the file name.
-		File pl = new File(worldName+"/players/"+e.getPlayer().getName()+".dat");
-		
-		// No player data file yet: first join, send to the configured spawn
-		if(!pl.exists()){
+		// No player data yet: first join, send to the configured spawn
+		if(!e.getPlayer().hasPlayedBefore()){
 			
 			World world = Bukkit.getWorld(plugin.getConfig().getString("Join.Spawn.World"));
 			

@@ -11,12 +11,14 @@ import org.bukkit.inventory.InventoryView;
 public class Player extends Entity implements CommandSender {
 	private final String name;
 	private final boolean op;
+	private final boolean playedBefore;
 	private InventoryView openInventory;
 
-	public Player(String name, boolean op, Location location) {
+	public Player(String name, boolean op, Location location, boolean playedBefore) {
 		super(location);
 		this.name = name;
 		this.op = op;
+		this.playedBefore = playedBefore;
 		openInventory = new InventoryView(name + "'s inventory");
 	}
 
@@ -26,6 +28,11 @@ public class Player extends Entity implements CommandSender {
 
 	public boolean isOp() {
 		return op;
+	}
+
+	/** Whether the server held data of this player when the player joined. */
+	public boolean hasPlayedBefore() {
+		return playedBefore;
 	}
 
 	public boolean hasPermission(String permission) {
