@@ -224,6 +224,14 @@ class SigniPakTest {
 	}
 
 	@Test
+	void consoleIsToldOnlyPlayersCanUseTheCommands() {
+		for (String command : new String[] { "killall", "si", "sethome", "setspawn", "setwarp", "spawn", "tp", "tpa", "tpaccept", "tpall", "tphere",
+				"tploc", "time", "warp", "weather" }) {
+			assertEquals(RED + "Only players can use this command!\n", run("/" + command), command);
+		}
+	}
+
+	@Test
 	void wrongArgumentCountsAreTold() {
 		run("join Alice op");
 		for (String command : new String[] { "killall", "si", "sethome", "setspawn", "setwarp", "spawn", "tp", "tpa", "tpall", "tphere", "tploc",

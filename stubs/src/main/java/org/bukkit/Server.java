@@ -4,6 +4,7 @@
 //   join <name> [op]                 a player (an operator with "op") joins
 //   quit <name>                      the player leaves
 //   <name> /<command> [args...]      that player runs a command
+//   /<command> [args...]             the console runs a command
 //   mob <Type>                       an entity of that type appears in the world
 //   place <name> <typeId>            the player places a block of that type id
 //   explode <Type> <blocks>          an entity of that type explodes where it would break that many blocks
@@ -27,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.bukkit.block.Block;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
@@ -105,10 +107,13 @@ public class Server {
 				}
 			}
 			default -> {
-				if (words.length < 2 || !words[1].startsWith("/")) {
+				if (words[0].startsWith("/")) {
+					command(System.out::println, words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
+				} else if (words.length < 2 || !words[1].startsWith("/")) {
 					throw new IllegalArgumentException("not a console line");
+				} else {
+					command(player(words[0]), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
 				}
-				command(player(words[0]), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
 			}
 			}
 		} catch (Exception e) {
@@ -129,7 +134,7 @@ public class Server {
 		data.createNewFile();
 	}
 
-	private void command(Player sender, String label, String[] args) {
+	private void command(CommandSender sender, String label, String[] args) {
 		for (JavaPlugin plugin : plugins) {
 			PluginCommand command = plugin.getCommand(label);
 			if (command != null) {

@@ -21,6 +21,10 @@ public class CommandSetHome implements CommandExecutor{
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use this command!");
+			return true;
+		}
 		Player p = (Player) sender;
 
 

@@ -22,6 +22,10 @@ public class CommandTPAccept implements CommandExecutor{
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use this command!");
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		if(cmd.getName().equalsIgnoreCase("tpaccept")) {

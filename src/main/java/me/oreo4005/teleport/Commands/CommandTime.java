@@ -17,6 +17,10 @@ public class CommandTime implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
             
+    	if(!(sender instanceof Player)) {
+    		sender.sendMessage(ChatColor.RED + "Only players can use this command!");
+    		return true;
+    	}
     	Player p = (Player) sender;
     	
     	// Nothing runs and nothing is sent unless the command is "time" and the sender holds

@@ -19,6 +19,10 @@ public class CommandWarp implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
             
+    	if(!(sender instanceof Player)) {
+    		sender.sendMessage(ChatColor.RED + "Only players can use this command!");
+    		return true;
+    	}
     	Player p = (Player) sender;
     	
     	// Runs only for the "warp" command when the sender holds signi.tpwarp.

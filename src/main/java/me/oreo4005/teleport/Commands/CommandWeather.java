@@ -17,6 +17,10 @@ public class CommandWeather implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
             
+    	if(!(sender instanceof Player)) {
+    		sender.sendMessage(ChatColor.RED + "Only players can use this command!");
+    		return true;
+    	}
     	Player p = (Player) sender;
     	
     	// Runs only for the "weather" command with signi.weather, and changes only the sender's
