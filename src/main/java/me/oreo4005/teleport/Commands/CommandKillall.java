@@ -71,6 +71,6 @@ public class CommandKillall implements CommandExecutor{
 		else {
 			return false;
 		}
-		return false;
+		return true;
 	}
 }

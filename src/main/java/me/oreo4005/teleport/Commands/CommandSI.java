@@ -50,6 +50,6 @@ public class CommandSI implements CommandExecutor{
 		else {
 			return false;
 		}
-		return false;
+		return true;
 	}
 }

@@ -71,6 +71,6 @@ public class CommandSetHome implements CommandExecutor{
 		else {
 			return false;
 		}
-		return false;
+		return true;
 	}
 }

@@ -64,6 +64,6 @@ public class CommandSetSpawn implements CommandExecutor{
 		else {
 			return false;
 		}
-		return false;
+		return true;
 	}
 }

@@ -70,6 +70,6 @@ public class CommandSetWarp implements CommandExecutor{
 		else {
 			return false;
 		}
-		return false;
+		return true;
 	}
 }

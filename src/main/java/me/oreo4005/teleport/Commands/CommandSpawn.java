@@ -56,6 +56,6 @@ public class CommandSpawn implements CommandExecutor {
 		else {
 			return false;
 		}
-		return false;
+		return true;
 	}
 }

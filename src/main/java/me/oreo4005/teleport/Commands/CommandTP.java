@@ -74,6 +74,6 @@ public class CommandTP implements CommandExecutor {
 		else {
 			return false;
 		}
-		return false;
+		return true;
 	}
 }

@@ -46,6 +46,6 @@ public class CommandTPall implements CommandExecutor{
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 }

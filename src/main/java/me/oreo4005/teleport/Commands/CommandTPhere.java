@@ -52,6 +52,6 @@ public class CommandTPhere implements CommandExecutor{
 		else {
 			return false;
 		}
-		return false;
+		return true;
 	}
 }

@@ -57,6 +57,6 @@ public class CommandTPloc implements CommandExecutor{
 		else {
 			return false;
 		}
-		return false;
+		return true;
 	}
 }

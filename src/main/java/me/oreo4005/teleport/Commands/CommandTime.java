@@ -59,6 +59,6 @@ public class CommandTime implements CommandExecutor {
 				Bukkit.broadcastMessage(message);
 			}
 		}
-    	return false; 
+    	return true; 
     }
 }

@@ -55,6 +55,6 @@ public class CommandWarp implements CommandExecutor {
 				p.sendMessage(ChatColor.BLUE+message);
 			} 
 		} 
-    	 return false;  
+    	 return true;  
     }
 }

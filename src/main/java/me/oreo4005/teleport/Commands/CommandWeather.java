@@ -61,6 +61,6 @@ public class CommandWeather implements CommandExecutor {
 				Bukkit.broadcastMessage(message);
 			}
 		}
-    	return false;
+    	return true;
     }
 }
